@@ -1,0 +1,127 @@
+package com.pelnedor.dico_universal;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.pelnedor.dico_ger_pol.R;
+import com.pelnedor.dico_universal.IconContextMenu.ContextMenuItem;
+import com.pelnedor.dico_universal.IconContextMenu.ItemAction;
+
+import dico.lookup.AppPrefs;
+import dico.lookup.ItemPickerListener;
+import dico.util.Enums;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+
+/**
+ * Dialog offering the parts of an entry plus extra actions. Clicks are forwarded to the hosting
+ * activity.
+ */
+public class IconContextMenuDialogFragment extends DialogFragment 
+{
+  public IconContextMenu.IconContextMenuOnClickListener listener;
+  
+	@Override
+  public void onAttach(Context context) 
+	{
+    super.onAttach(context);
+    
+    // The host must implement the listener. Otherwise attaching fails at once, with a message
+    // naming the host.
+    try 
+    {
+      this.listener = (IconContextMenu.IconContextMenuOnClickListener) context;
+    } 
+    catch (ClassCastException e)
+    {
+      throw new ClassCastException(S().toString() 
+      		+ " must implement IconContextMenuOnClickListener");
+    }
+  }
+  	
+  @Override
+	public Dialog b0() 
+  {
+    // The entry read here is split into the chunks listed below.
+    String entry = T().getString("entry");
+    T().getBoolean("isPrimary");
+    AppPrefs set = AppPrefs.getInstance(S().getApplicationContext());
+    
+    IconContextMenu kcm = new IconContextMenu();
+
+    ArrayList<String> chunks = Enums.splitEntry(entry);
+
+    // Negative ids mark the extra menu items
+    if (set.getMode() == 3) 
+    {
+    	// The extras are added before the chunks, so adapter positions differ from ids. With two
+    	// extras, the first chunk sits at position 2 but has id 1.
+    	kcm.adapter.items.add(new ContextMenuItem(U()
+    			.getResources().getString(R.string.list_view_context_menu_store_to_history),
+    			false, -2));
+    }
+    
+    // If there are multiple chunks show extra "Copy all" button
+    if (chunks.size() > 1)
+    {
+    	kcm.adapter.items.add(new ContextMenuItem(U()
+    			.getResources().getString(R.string.list_view_context_menu_copy_all),
+    			false, -1));    	
+    }
+    
+    // Chunk ids start at 1 in split order and so never collide with the negative extra ids.
+    int itemId = 1;
+    for (String chunk : chunks)
+    {
+    	// This always evaluates to true, so every chunk shows the search icon while the extras do
+    	// not.
+    	ContextMenuItem item = new ContextMenuItem(chunk, 
+    			EnumSet.of(ItemAction.SEARCH).contains(ItemAction.SEARCH), itemId++);
+
+    	kcm.adapter.items.add(item);
+    }
+    
+    kcm.listener = listener;
+    kcm.extras = this.m;
+
+    Context context = l();
+  
+		String title = getResources().getString(R.string.list_view_context_menu_title); 
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		AlertController.AlertParams params = builder.P;
+		params.mTitle = title;
+		params.mAdapter = kcm.adapter;
+		params.mOnClickListener = new ItemPickerListener(kcm);
+
+		return builder.create();
+  }
+  
+	@Override
+  public void H() 
+	{
+    super.H();
+    
+    if (mDialog != null)
+    {
+    	// Only portrait widens the dialog to full width. The current attributes are copied first
+    	// so the other window settings survive.
+    	if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) 
+    	{
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(mDialog.getWindow().getAttributes());
+
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+
+        mDialog.getWindow().setAttributes(params);
+      }
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.pelnedor.dico_universal;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import appcompat.ActionBar;
+import appcompat.WindowDecorActionBar;
+
+import dico.lookup.AppPrefs;
+import dico.lookup.LocaleActivity;
+import dico.lookup.PreferenceFragment;
+import dico.lookup.PreferencesWarningDialogFragment;
+
+import com.pelnedor.dico_ger_pol.R;
+
+public class PreferencesActivity extends LocaleActivity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		AppPrefs settings = AppPrefs.getInstance(getApplicationContext());
+		setLocale(settings.preferences.getString("locale", ""));
+		// The locale is set before super.onCreate, while night mode is set after it.
+		super.onCreate(savedInstanceState);
+		setNightMode (settings.getNightMode());
+
+    // Only on first creation. After a recreation the fragment manager restores the existing
+    // fragment, and adding another would duplicate it.
+    if (savedInstanceState == null) 
+    {
+      FragmentManager transaction = getSupportFragmentManager();
+      BackStackRecord fragmentTransaction = new BackStackRecord (transaction);
+      // This tag must match the lookup in onBackPressed.
+      fragmentTransaction.d(android.R.id.content, new PreferenceFragment(), "PreferenceFragment");
+      fragmentTransaction.commitInternal(false);
+    }
+		
+		ActionBar ab = getSupportActionBar();
+		
+		if (ab != null) 
+		{
+			WindowDecorActionBar decorBar = (WindowDecorActionBar) ab;
+
+			// Show custom view, home icon and title
+			decorBar.setDisplayOptions(16, 16);
+			decorBar.setDisplayOptions(2, 2);
+			decorBar.setDisplayOptions(8, 8);
+			
+			decorBar.mDecorToolbar.setIcon(R.mipmap.ic_launcher_actionbar);
+			String actionBarTitle = this.getResources().getString(R.string.app_name_full);
+			decorBar.mDecorToolbar.setTitle(actionBarTitle);
+		}
+	}
+
+	@Override
+	public void onBackPressed() 
+	{
+		PreferenceFragment frag = (PreferenceFragment)getSupportFragmentManager().findFragmentByTag("PreferenceFragment");
+
+		// Show exit warning only while the fragment is visible
+		if (frag != null && frag.mHost != null && frag.mAdded && !frag.mHidden && 
+				frag.mView != null && frag.mView.getWindowToken() != null &&
+				frag.mView.getVisibility() == View.VISIBLE)
+		{
+			// Unsaved changes show a warning instead of leaving, and the back press is consumed.
+			if (frag.hasUnsavedChanges) 
+			{
+				PreferencesWarningDialogFragment newFragment = new PreferencesWarningDialogFragment();
+				newFragment.show(getSupportFragmentManager(), "PreferencesWarningDialogFragment");
+				return;
+			}
+		}
+
+		// Reached when the fragment is not visible or has nothing unsaved.
+		super.onBackPressed();
+	}
+}

@@ -1,0 +1,57 @@
+package com.pelnedor.dico_universal.dictionary;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public class DictionarySubItem implements Parcelable {
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public DictionarySubItem(final String first, final String second, final String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Copies the three references, not the strings.
+     */
+    public DictionarySubItem(final DictionarySubItem parcel) {
+        first = parcel.first;
+        second = parcel.second;
+        third = parcel.third;
+    }
+
+    /**
+     * Reads fields in the same order writeToParcel writes them; reordering either side silently
+     * swaps values.
+     */
+    public DictionarySubItem(final Parcel parcel) {
+        first = parcel.readString();
+        second = parcel.readString();
+        third = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return hashCode();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 17/31 combination; throws NullPointerException if any of the three fields is
+        // null.
+        return 31 * (31 * (31 * 17 + first.hashCode()) + second.hashCode()) + third.hashCode();
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        parcel.writeString(first);
+        parcel.writeString(second);
+        parcel.writeString(third);
+    }
+    public static final Creator<DictionarySubItem> CREATOR = new a_2(3);
+}

@@ -1,0 +1,14 @@
+package dico.lookup;
+
+import callback.Action;
+
+/**
+ * An Action whose perform changes no state.
+ */
+public final class NoOpAction implements Action {
+    
+    @Override
+    public final void perform() {
+        int dummy = SearchActivity.NO_VALUE;
+    }
+}

@@ -1,0 +1,28 @@
+package dico.lookup;
+
+import android.content.res.Configuration;
+
+import com.google.android.gms.ads.AdView;
+
+import ads.AdManager;
+
+public abstract class SearchActivity extends LocaleActivity {
+    
+    public static final int NO_VALUE = 0; // read by NoOpAction
+    
+    public AdManager adListener;
+    public AppPrefs settings; // app preferences
+    public AdView adView;
+    public boolean adShown = false;
+    public boolean adLoaded = false;
+    
+    /**
+     * Ads show from run 7 onward except on multiples of 3: runs 7, 8, 10 and 11 show, runs 9 and
+     * 12 don't. They also need an extra-large screen or portrait orientation.
+     */
+    public final boolean shouldShowAd() {
+        final int ad = settings.prefs.getInt("runNo", 0);
+        return ((ad > 5) && (ad % 3 != 0) && (((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)));
+    }
+    
+}

@@ -1,0 +1,26 @@
+package dico.lookup;
+
+import android.view.View;
+
+import ads.AdCallback;
+
+public final class ShowAdTask extends AdCallback {
+    public final SearchActivity owner;
+    
+    public ShowAdTask(SearchActivity activity) {
+        super();
+        owner = activity;
+    }
+    
+    /**
+     * The load is recorded even when the ad stays hidden. Visibility is decided by shouldShowAd
+     * only at this moment.
+     */
+    @Override
+    public final void onLoaded() {
+        owner.adLoaded = true;
+        if (owner.shouldShowAd()) owner.adView.setVisibility(View.VISIBLE);
+    }
+    
+    
+}
