@@ -23,7 +23,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         history.lastTranslation = "";
         // At length 0 this returns an empty list, so the rebuilt adapter shows no rows.
         ArrayList entries = activity.historyStore.getEntries();
-        HistoryAdapter adapter = new HistoryAdapter(activity.activity, entries, activity.settings.getTextSize(), activity);
+        HistoryAdapter adapter = new HistoryAdapter(activity.activity, entries, activity.settings.getFontSize(), activity);
         activity.listView.setAdapter(adapter);
     }
 }

@@ -205,6 +205,9 @@ public final class DictionaryIndex {
                     lw = md;
                 }
             }
+            // The search never tests entry lw = 0; only on the first page can it reach the query.
+            if (lw == 0 && isLessOrEqual(pages.elementAt(pg / 2).elementAt(0), qStr))
+                up = 0;
             exactMatch = startsWithQuery(pages.elementAt(pg / 2).elementAt(up), qStr);
             // Example: page 4 with up = 17 gives 4017 on a match, else 4016, the entry before.
             return ((pg / 2) * 1000) + (exactMatch ? up : lw);

@@ -33,9 +33,9 @@ public final class LookupController {
 
     public Timer searchTimer = null;
     public String lastQuery = "";
-    public String pendingQuery = "";
-    public String lastText = "";
-    public boolean firstRun = true;
+    public String longestQuery = "";
+    public String longestEntry = "";
+    public boolean longestLanguage = true;
 
     
     public LookupController(Context c) {
@@ -66,8 +66,8 @@ public final class LookupController {
             selectIndexes(main);
         }
         
-        final ResultAdapter adapter = new ResultAdapter(list.getContext(), currentIndex, settings.getTextSize(), listener);
-        adapter.baseTextSize = settings.getTextSize();
+        final ResultAdapter adapter = new ResultAdapter(list.getContext(), currentIndex, settings.getFontSize(), listener);
+        adapter.baseTextSize = settings.getFontSize();
         list.setAdapter(adapter);
     }
     
@@ -83,7 +83,7 @@ public final class LookupController {
         Objects.requireNonNull(layoutManager);
         ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(resultId, 0);
         lastResultId = resultId;
-        if (!currentIndex.exactMatch && settings.prefs.getBoolean("bidirectionalSearch", true) && !noAlternative) {
+        if (!currentIndex.exactMatch && settings.preferences.getBoolean("bidirectionalSearch", true) && !noAlternative) {
             // Builds the missing index for the other language. selectIndexes then reassigns both
             // references.
             if (otherIndex == null) {
@@ -95,7 +95,7 @@ public final class LookupController {
             if (otherIndex.exactMatch) {
                 // search word exists in other dictionary --> reverse language
                 boolean mainCurrent = !settings.isMainLanguage(); // new language
-                SharedPreferences.Editor editor = settings.prefs.edit();
+                SharedPreferences.Editor editor = settings.preferences.edit();
                 editor.putBoolean("mainLanguage", mainCurrent);
                 editor.apply();
 

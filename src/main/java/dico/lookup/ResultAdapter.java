@@ -139,12 +139,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
         @Override
         public final void onClick(final View view) {
            // Clicks and long clicks do nothing when no listener was given.
-           if (listener != null) listener.onHistoryItemSelected(c());
+           if (listener != null) listener.onHistoryItemSelected(getAdapterPosition());
         }
         
         @Override
         public final boolean onLongClick(final View view) {
-            return (listener != null) && listener.onItemLongClick(c());
+            return (listener != null) && listener.onItemLongClick(getAdapterPosition());
         }
     }
 }

@@ -85,14 +85,14 @@ public final class SearchHistory implements zw0 {
      * NumberFormatException. Out-of-range values reset to 0, so valid slots are 0 to 249.
      */
     public final int getLastIndex() {
-        Integer i = Integer.valueOf(((AppPrefs) store).prefs.getString("historyLastIndex", "0"));
+        Integer i = Integer.valueOf(((AppPrefs) store).preferences.getString("historyLastIndex", "0"));
         if (i == null || i < 0 || i > 249)
              i = 0;
         return i;
     }
     
     public final int getLength() { // length of history
-        Integer len = Integer.valueOf(((AppPrefs) store).prefs.getString("historyLength", "0"));
+        Integer len = Integer.valueOf(((AppPrefs) store).preferences.getString("historyLength", "0"));
         if ((len == null) || (len < 0) || (len > 250))
             len = 0;
         
@@ -101,7 +101,7 @@ public final class SearchHistory implements zw0 {
     
     public final void setLength(int l) {
         if ((l < 0) || (l > 250)) l = 0;
-        SharedPreferences.Editor e = ((AppPrefs) store).prefs.edit();
+        SharedPreferences.Editor e = ((AppPrefs) store).preferences.edit();
         e.putString("historyLength", String.valueOf(l));
         e.apply();
     }
@@ -115,7 +115,7 @@ public final class SearchHistory implements zw0 {
         putEntry(i, translation, mainLng);
         // The entry is written first, then the last index, then the length.
         int last = (i >= 0 && i <= 249) ? i : 0;
-        SharedPreferences.Editor e = ((AppPrefs) store).prefs.edit();
+        SharedPreferences.Editor e = ((AppPrefs) store).preferences.edit();
         e.putString("historyLastIndex", String.valueOf(last));
         e.apply();
         int len = getLength() + 1;
@@ -144,7 +144,7 @@ public final class SearchHistory implements zw0 {
     }
     
     public final void putEntry(int i, String item, boolean mainLng) {
-        SharedPreferences.Editor edit = ((AppPrefs) store).prefs.edit();
+        SharedPreferences.Editor edit = ((AppPrefs) store).preferences.edit();
         edit.putString("history" + i, item);
         edit.putBoolean("historyMain" + i, mainLng);
         edit.apply();
@@ -153,13 +153,13 @@ public final class SearchHistory implements zw0 {
     public final String getHistoryWord(int index) {
         AppPrefs settings = (AppPrefs) store;
         String key = "history" + index;
-        return settings.prefs.getString(key, "");
+        return settings.preferences.getString(key, "");
     }
     
     public final boolean isMainAt(int index) {
         AppPrefs settings = (AppPrefs) store;
         String key = "historyMain" + index;
-        return settings.prefs.getBoolean(key, true);
+        return settings.preferences.getBoolean(key, true);
     }
     
     public final ArrayList getEntries() {

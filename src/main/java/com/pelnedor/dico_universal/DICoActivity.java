@@ -26,9 +26,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.view.MenuCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import articles.Articles;
 
@@ -59,8 +63,6 @@ import ads.client.p2_2;
 import ads.client.q2_2;
 import ads.client.r2_2;
 import ads.client.r_2;
-
-import e.e0_2;
 
 import e2.e_2;
 import e2.m_2;
@@ -119,7 +121,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		}
 
 		// initialize the settings...
-		settings = AppPrefs.get(getApplicationContext());
+		settings = AppPrefs.getInstance(getApplicationContext());
 
 		LocaleActivity.setNightMode(settings.getNightMode());
 
@@ -159,29 +161,29 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		Articles.secondaryArticle3 = secondaryExpanded[2];
 		Articles.secondaryArticle4 = secondaryExpanded[3];
 
-		e.a_2 bar = v();
+		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			e0_2 customBar = (e0_2)bar;
+			WindowDecorActionBar customBar = (WindowDecorActionBar)bar;
 
-			LayoutInflater li = LayoutInflater.from(customBar.c());
-			View v = li.inflate(R.layout.actionbar_view, customBar.e.l(), false);
+			LayoutInflater li = LayoutInflater.from(customBar.getThemedContext());
+			View v = li.inflate(R.layout.actionbar_view, null, false);
 
-			customBar.e.s(v);
-			customBar.e(16, 16);
-			customBar.e(2, 2);
+			customBar.setCustomView(v);
+			customBar.setDisplayOptions(16, 16);
+			customBar.setDisplayOptions(2, 2);
 
-			customBar.e.i().findViewById(R.id.language_button_cat);
+			customBar.getCustomView().findViewById(R.id.language_button_cat);
 
-			customBar.e.setIcon(R.mipmap.ic_launcher_actionbar);
+			customBar.setIcon(R.mipmap.ic_launcher_actionbar);
 		}
 
 		recyclerView = (RecyclerView)findViewById(R.id.listView1);
 
 		// use a linear layout manager
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 
-		recyclerView.g(new l_2(this));
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
 		// load controller...
 		if (LookupController.instance == null) {
@@ -297,18 +299,18 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				// stored. The delay in ms is (getTrailingDelay() + 1) * 500, so a setting of 0
 				// gives 500 and 3 gives 2000.
 				if (history.isModeActive(0)) {
-					Timer timer = controller.trailingTimer;
+					Timer timer = controller.searchTimer;
 					if (timer != null) {
 						timer.cancel();
 					}
-					controller.trailingTimer = new Timer();
-					controller.trailingQuery = text;
-					String entry = controller.index.getEntry(controller.selectedPosition);
+					controller.searchTimer = new Timer();
+					controller.lastQuery = text;
+					String entry = controller.currentIndex.getWord(controller.lastResultId);
 					if (entry != null) {
-						LookupController.TrailingSearchTask task = controller.new TrailingSearchTask(text, entry,
+						LookupController.SearchTask task = controller.new SearchTask(text, entry,
 								controller.isMainLanguage());
-						controller.trailingTimer.schedule(task,
-								(((AppPrefs) history.settings).getTrailingDelay() + 1) * 500);
+						controller.searchTimer.schedule(task,
+								(((AppPrefs) history.store).getTrailingDelay() + 1) * 500);
 					}
 				}
 
@@ -325,14 +327,14 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 							return;
 						}
 						longestController.longestQuery = text;
-						longestController.longestEntry = longestController.index
-								.getEntry(longestController.selectedPosition);
+						longestController.longestEntry = longestController.currentIndex
+								.getWord(longestController.lastResultId);
 						longestController.longestLanguage = longestController.isMainLanguage();
 						return;
 					}
 					// Queries of one or two characters are never stored.
 					if (!longestController.longestQuery.equals("") && longestController.longestQuery.length() > 2) {
-						longestHistory.storeEntry(longestController.longestQuery, longestController.longestEntry,
+						longestHistory.record(longestController.longestQuery, longestController.longestEntry,
 								longestController.longestLanguage);
 					}
 				}
@@ -376,10 +378,10 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.menu, menu);
 
-		if (menu instanceof e0.a_2)
-			((e0.a_2) menu).setGroupDividerEnabled(true);
+		if (menu instanceof SupportMenu)
+			((SupportMenu) menu).setGroupDividerEnabled(true);
 		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-			k0.m_2.a(menu, true);
+			MenuCompat.setGroupDividerEnabled(menu, true);
 
 		languageMenuItem = menu.findItem(R.id.language_button_cat);
 
@@ -414,8 +416,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 			editor.putBoolean("mainLanguage", switchedLanguage);
 			editor.apply();
 			boolean mainLanguage = switchPrefs.isMainLanguage();
-			switchController.setMainLanguage(mainLanguage);
-			switchController.reloadIndex(mainLanguage);
+			switchController.ensureIndexes(mainLanguage);
+			switchController.selectIndexes(mainLanguage);
 			presenter.setupAdapter(recyclerView);
 
 			updateLanguageIcon();
@@ -433,7 +435,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				controller.longestQuery = "";
 			} else if (!controller.longestQuery.equals("") && controller.longestQuery.equals(query)) {
 				controller.longestQuery = query;
-				controller.longestEntry = controller.index.getEntry(controller.selectedPosition);
+				controller.longestEntry = controller.currentIndex.getWord(controller.lastResultId);
 				controller.longestLanguage = controller.isMainLanguage();
 			}
 
@@ -487,13 +489,13 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 
 			// The index, adapter and input type are rebuilt because any of these preferences may
 			// have changed.
-			controller.reloadIndex(prefs.isMainLanguage());
+			controller.selectIndexes(prefs.isMainLanguage());
 
 			// rebuild the adapter with the current font size
 			Context context = view.getContext();
-			DictionaryIndex index = controller.index;
+			DictionaryIndex index = controller.currentIndex;
 			ResultAdapter adapter = new ResultAdapter(context, index, prefs.getFontSize(), controller.listener);
-			adapter.fontSize = prefs.getFontSize();
+			adapter.baseTextSize = prefs.getFontSize();
 			view.setAdapter(adapter);
 
 			// change the input type if the prefs have changed
@@ -522,13 +524,13 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 			RecyclerView view = recyclerView;
 			AppPrefs prefs = controller.settings;
 
-			controller.reloadIndex(prefs.isMainLanguage());
+			controller.selectIndexes(prefs.isMainLanguage());
 
 			// rebuild the adapter with the current font size
 			Context context = view.getContext();
-			DictionaryIndex index = controller.index;
+			DictionaryIndex index = controller.currentIndex;
 			ResultAdapter adapter = new ResultAdapter(context, index, prefs.getFontSize(), controller.listener);
-			adapter.fontSize = prefs.getFontSize();
+			adapter.baseTextSize = prefs.getFontSize();
 			view.setAdapter(adapter);
 
 			// search again
@@ -546,8 +548,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				editor.putBoolean("mainLanguage", switchedLanguage);
 				editor.apply();
 				boolean mainLanguage = switchPrefs.isMainLanguage();
-				switchController.setMainLanguage(mainLanguage);
-				switchController.reloadIndex(mainLanguage);
+				switchController.ensureIndexes(mainLanguage);
+				switchController.selectIndexes(mainLanguage);
 				presenter.setupAdapter(recyclerView);
 				updateLanguageIcon();
 			}
@@ -600,7 +602,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 			String query = editText.getText().toString();
 			SearchHistory history = controller.history;
 			if (history.isModeActive(2)) {
-				history.storeEntry(query, controller.index.getEntry(controller.selectedPosition),
+				history.record(query, controller.currentIndex.getWord(controller.lastResultId),
 						controller.isMainLanguage());
 			}
 		}
@@ -659,12 +661,12 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 	}
 	
 	@Override
-	public final void onItemClick(final int position) {
+	public final void onHistoryItemSelected(final int position) {
 		// Mode 0 opens the menu on a click and mode 1 on a long click, so only one of the two
 		// handlers acts.
 		if (settings.getItemClickMode() == 0) {
 			// show the context menu
-			String entryString = presenter.index.getEntry(position);
+			String entryString = presenter.currentIndex.getWord(position);
 
 			if (entryString != null) {
 				boolean isPrimary = presenter.isMainLanguage();
@@ -673,13 +675,13 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 
 				bundle.putString("entry", entryString);
 				bundle.putBoolean("isPrimary", isPrimary);
-				// menuId 2000 is the value onContextMenuItemClick handles. Other ids are ignored.
+				// menuId 2000 is the value onItemClick handles. Other ids are ignored.
 				bundle.putInt("selectedIndex", -1);
 				bundle.putInt("menuId", 2000);
 
 				IconContextMenuDialogFragment newFragment = new IconContextMenuDialogFragment();
-				newFragment.Y(bundle);
-				newFragment.d0(r(), "ContextMenuDialogFragment");
+				newFragment.setArguments(bundle);
+				newFragment.show(getSupportFragmentManager(), "ContextMenuDialogFragment");
 			}
 		}
 	}
@@ -688,7 +690,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 	public final boolean onItemLongClick(final int position) {
 		if (settings.getItemClickMode() == 1) {
 			// show the context menu
-			String entryString = presenter.index.getEntry(position);
+			String entryString = presenter.currentIndex.getWord(position);
 
 			if (entryString != null) {
 				boolean isPrimary = presenter.isMainLanguage();
@@ -701,8 +703,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				bundle.putInt("menuId", 2000);
 
 				IconContextMenuDialogFragment newFragment = new IconContextMenuDialogFragment();
-				newFragment.Y(bundle);
-				newFragment.d0(r(), "ContextMenuDialogFragment");
+				newFragment.setArguments(bundle);
+				newFragment.show(getSupportFragmentManager(), "ContextMenuDialogFragment");
 			}
 
 			// The long click is consumed only in mode 1.
@@ -714,7 +716,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 
 
 	@Override
-	public final void onContextMenuItemClick(int index, IconContextMenu.ItemAction action, Bundle bundle) {
+	public final void onItemClick(int index, IconContextMenu.ItemAction action, Bundle bundle) {
 		int menuId = bundle.getInt("menuId");
 
 		if (menuId == 2000) {
@@ -729,7 +731,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				LookupController controller = presenter;
 				SearchHistory history = controller.history;
 				if (history.isModeActive(3)) {
-					history.storeEntry(entryString, entryString, controller.isMainLanguage());
+					history.record(entryString, entryString, controller.isMainLanguage());
 				}
 			} else if (index == -1) {
 				String copyString = Articles.allTranslations(entryString, !isPrimary);
@@ -775,8 +777,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 						editor.putBoolean("mainLanguage", switchedLanguage);
 						editor.apply();
 						boolean mainLanguage = switchPrefs.isMainLanguage();
-						switchController.setMainLanguage(mainLanguage);
-						switchController.reloadIndex(mainLanguage);
+						switchController.ensureIndexes(mainLanguage);
+						switchController.selectIndexes(mainLanguage);
 						presenter.setupAdapter(recyclerView);
 
 						updateLanguageIcon();
@@ -813,7 +815,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 	}
 
 	public final void setupEditorAction() {
-		int editorAction = settings.getEditorAction();
+		int editorAction = settings.getHistoryMode();
 
 		// editorActionAdded keeps the listener from being added twice when preferences return.
 		if (!editorActionAdded && SearchHistory.matchesMode(1, editorAction)) {

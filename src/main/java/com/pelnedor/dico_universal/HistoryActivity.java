@@ -7,14 +7,12 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
-
-import appcompat.ActionBar;
-import appcompat.WindowDecorActionBar;
 
 import dico.lookup.AppPrefs;
 import dico.lookup.ClearCancelListener;
@@ -71,16 +69,16 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 			decorBar.setDisplayOptions(2, 2);
 			decorBar.setDisplayOptions(8, 8);
 
-			decorBar.mDecorToolbar.setIcon(R.mipmap.ic_launcher_actionbar);
+			decorBar.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = getResources().getString(R.string.title_activity_history);
-			decorBar.mDecorToolbar.setTitle(actionBarTitle);
+			decorBar.setTitle(actionBarTitle);
 		}
 
 		listView = findViewById(R.id.listView1);
 
-		listView.setLayoutManager(new LinearLayoutManager(1));
+		listView.setLayoutManager(new LinearLayoutManager(this));
 
-		listView.g(new l_2(this));
+		listView.addItemDecoration(new DividerItemDecoration(this, 1));
 	}
 
 	@Override
@@ -103,16 +101,13 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
 				Resources res = getResources();
-				AlertController.AlertParams params = builder.P;
-				params.mTitle = res.getString(R.string.history_dialog_title);
-				params.mMessage = res.getString(R.string.history_dialog_message);
+				builder.setTitle(res.getString(R.string.history_dialog_title));
+				builder.setMessage(res.getString(R.string.history_dialog_message));
 				// Not cancelable, so the dialog closes only through the yes or no button, not by
 				// back press or an outside touch.
-				params.mCancelable = false;
-				params.mNegativeButtonText = res.getString(R.string.history_dialog_no);
-				params.mNegativeButtonListener = new ClearCancelListener();
-				params.mPositiveButtonText = res.getString(R.string.history_dialog_yes);
-				params.mPositiveButtonListener = new ClearHistoryListener(activity);
+				builder.setCancelable(false);
+				builder.setNegativeButton(res.getString(R.string.history_dialog_no), new ClearCancelListener());
+				builder.setPositiveButton(res.getString(R.string.history_dialog_yes), new ClearHistoryListener(activity));
 
 				Dialog dialog = builder.create();
 				dialog.show();

@@ -58,6 +58,7 @@ public final class IconContextMenu
 
 	public final class IconContextMenuAdapter extends BaseAdapter 
 	{
+		public final IconContextMenu menu = IconContextMenu.this;
 		public final ArrayList<ContextMenuItem> items = new ArrayList<>();
 
 		@Override

@@ -1,11 +1,11 @@
 package com.pelnedor.dico_universal;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -41,29 +41,29 @@ public class IconContextMenuDialogFragment extends DialogFragment
     } 
     catch (ClassCastException e)
     {
-      throw new ClassCastException(S().toString() 
+      throw new ClassCastException(requireActivity().toString() 
       		+ " must implement IconContextMenuOnClickListener");
     }
   }
   	
   @Override
-	public Dialog b0() 
+	public Dialog onCreateDialog(Bundle savedInstanceState) 
   {
     // The entry read here is split into the chunks listed below.
-    String entry = T().getString("entry");
-    T().getBoolean("isPrimary");
-    AppPrefs set = AppPrefs.getInstance(S().getApplicationContext());
+    String entry = requireArguments().getString("entry");
+    requireArguments().getBoolean("isPrimary");
+    AppPrefs set = AppPrefs.getInstance(requireActivity().getApplicationContext());
     
     IconContextMenu kcm = new IconContextMenu();
 
     ArrayList<String> chunks = Enums.splitEntry(entry);
 
     // Negative ids mark the extra menu items
-    if (set.getMode() == 3) 
+    if (set.getHistoryMode() == 3) 
     {
     	// The extras are added before the chunks, so adapter positions differ from ids. With two
     	// extras, the first chunk sits at position 2 but has id 1.
-    	kcm.adapter.items.add(new ContextMenuItem(U()
+    	kcm.adapter.items.add(new ContextMenuItem(requireContext()
     			.getResources().getString(R.string.list_view_context_menu_store_to_history),
     			false, -2));
     }
@@ -71,7 +71,7 @@ public class IconContextMenuDialogFragment extends DialogFragment
     // If there are multiple chunks show extra "Copy all" button
     if (chunks.size() > 1)
     {
-    	kcm.adapter.items.add(new ContextMenuItem(U()
+    	kcm.adapter.items.add(new ContextMenuItem(requireContext()
     			.getResources().getString(R.string.list_view_context_menu_copy_all),
     			false, -1));    	
     }
@@ -89,38 +89,36 @@ public class IconContextMenuDialogFragment extends DialogFragment
     }
     
     kcm.listener = listener;
-    kcm.extras = this.m;
+    kcm.extras = getArguments();
 
-    Context context = l();
+    Context context = requireContext();
   
 		String title = getResources().getString(R.string.list_view_context_menu_title); 
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		AlertController.AlertParams params = builder.P;
-		params.mTitle = title;
-		params.mAdapter = kcm.adapter;
-		params.mOnClickListener = new ItemPickerListener(kcm);
+		builder.setTitle(title);
+		builder.setAdapter(kcm.adapter, new ItemPickerListener(kcm));
 
 		return builder.create();
   }
   
 	@Override
-  public void H() 
+  public void onStart() 
 	{
-    super.H();
+    super.onStart();
     
-    if (mDialog != null)
+    if (getDialog() != null)
     {
     	// Only portrait widens the dialog to full width. The current attributes are copied first
     	// so the other window settings survive.
     	if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) 
     	{
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(mDialog.getWindow().getAttributes());
+        params.copyFrom(getDialog().getWindow().getAttributes());
 
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        mDialog.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
       }
     }
   }

@@ -1,13 +1,9 @@
 package com.pelnedor.dico_universal;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
-import appcompat.ActionBar;
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import dico.lookup.AppPrefs;
 import dico.lookup.LocaleActivity;
@@ -31,11 +27,9 @@ public class PreferencesActivity extends LocaleActivity
     // fragment, and adding another would duplicate it.
     if (savedInstanceState == null) 
     {
-      FragmentManager transaction = getSupportFragmentManager();
-      BackStackRecord fragmentTransaction = new BackStackRecord (transaction);
       // This tag must match the lookup in onBackPressed.
-      fragmentTransaction.d(android.R.id.content, new PreferenceFragment(), "PreferenceFragment");
-      fragmentTransaction.commitInternal(false);
+      getSupportFragmentManager().beginTransaction()
+          .add(android.R.id.content, new PreferenceFragment(), "PreferenceFragment").commit();
     }
 		
 		ActionBar ab = getSupportActionBar();
@@ -49,9 +43,9 @@ public class PreferencesActivity extends LocaleActivity
 			decorBar.setDisplayOptions(2, 2);
 			decorBar.setDisplayOptions(8, 8);
 			
-			decorBar.mDecorToolbar.setIcon(R.mipmap.ic_launcher_actionbar);
+			decorBar.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = this.getResources().getString(R.string.app_name_full);
-			decorBar.mDecorToolbar.setTitle(actionBarTitle);
+			decorBar.setTitle(actionBarTitle);
 		}
 	}
 
@@ -61,9 +55,7 @@ public class PreferencesActivity extends LocaleActivity
 		PreferenceFragment frag = (PreferenceFragment)getSupportFragmentManager().findFragmentByTag("PreferenceFragment");
 
 		// Show exit warning only while the fragment is visible
-		if (frag != null && frag.mHost != null && frag.mAdded && !frag.mHidden && 
-				frag.mView != null && frag.mView.getWindowToken() != null &&
-				frag.mView.getVisibility() == View.VISIBLE)
+		if (frag != null && frag.isVisible())
 		{
 			// Unsaved changes show a warning instead of leaving, and the back press is consumed.
 			if (frag.hasUnsavedChanges) 

@@ -3,8 +3,6 @@ package com.pelnedor.dico_universal.dictionary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
-
 public class DictionarySubItem implements Parcelable {
     public final String first;
     public final String second;
@@ -53,5 +51,15 @@ public class DictionarySubItem implements Parcelable {
         parcel.writeString(second);
         parcel.writeString(third);
     }
-    public static final Creator<DictionarySubItem> CREATOR = new a_2(3);
+    public static final Creator<DictionarySubItem> CREATOR = new Creator<DictionarySubItem>() {
+        @Override
+        public DictionarySubItem createFromParcel(final Parcel parcel) {
+            return new DictionarySubItem(parcel);
+        }
+
+        @Override
+        public DictionarySubItem[] newArray(final int size) {
+            return new DictionarySubItem[size];
+        }
+    };
 }
