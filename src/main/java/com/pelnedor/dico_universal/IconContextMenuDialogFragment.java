@@ -1,9 +1,9 @@
 package com.pelnedor.dico_universal;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
