@@ -58,7 +58,7 @@ public final class EntryFormat {
 
     /**
      * The headword side of a result row: the article of the headword in its language, the word in
-     * bold and the pronunciation in c1 for the main language, c2 for the other.
+     * bold and the pronunciation in c1 for the main language, c2 for the other ("#aarrggbb").
      */
     public static String toHtml(String entry, boolean mainLanguage, String c1, String c2) {
         if (entry == null)
@@ -72,7 +72,9 @@ public final class EntryFormat {
         String headPart = headPart(entry);
         int pronunciation = headPart.indexOf(" [");
         if (pronunciation >= 0) {
-            html.append(" <font color=\"").append(mainLanguage ? c1 : c2).append("\">")
+            String color = mainLanguage ? c1 : c2;
+            // Html.fromHtml reads no alpha: the colour is "#" and its last six hex digits
+            html.append(" <font color=\"#").append(color.substring(color.length() - 6)).append("\">")
                     .append(headPart.substring(pronunciation + 1).trim()).append("</font>");
         }
         return html.toString();

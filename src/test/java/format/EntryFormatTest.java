@@ -53,17 +53,17 @@ public class EntryFormatTest {
 
     @Test
     public void theMainLanguageEntryGetsItsArticlesAndTheFirstColour() {
-        assertEquals("das <b>Haus</b> <font color=\"#c1\">[haʊs]</font>",
-                EntryFormat.toHtml(GERMAN, true, "#c1", "#c2"));
+        assertEquals("das <b>Haus</b> <font color=\"#3366cc\">[haʊs]</font>",
+                EntryFormat.toHtml(GERMAN, true, "#ff3366cc", "#ff2e7d32"));
         assertEquals("dom, budynek", EntryFormat.toPlainText(GERMAN, false));
     }
 
     @Test
     public void theOtherLanguageEntryGetsTheSecondColourAndGermanArticlesOnItsTranslations() {
-        assertEquals("<b>kot</b> <font color=\"#c2\">[kɔt]</font>",
-                EntryFormat.toHtml(POLISH, false, "#c1", "#c2"));
+        assertEquals("<b>kot</b> <font color=\"#2e7d32\">[kɔt]</font>",
+                EntryFormat.toHtml(POLISH, false, "#ff3366cc", "#ff2e7d32"));
         assertEquals("die Katze, der Kater", EntryFormat.toPlainText(POLISH, true));
-        assertEquals("", EntryFormat.toHtml(null, true, "#c1", "#c2"));
+        assertEquals("", EntryFormat.toHtml(null, true, "#ff3366cc", "#ff2e7d32"));
         assertEquals("", EntryFormat.toPlainText(null, false));
     }
 }

@@ -823,7 +823,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				@Override
 				public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					// A null event comes from the soft keyboard's action key. A hardware enter
-					// arrives as IME_NULL with an event.
+					// arrives with an event, as IME_NULL or, since Android 14, as the field's
+					// own action (done).
 					if (event == null) {
 						if (actionId == EditorInfo.IME_ACTION_DONE) {
 							// the done key was clicked
@@ -832,7 +833,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 						} else {
 							return false;
 						}
-					} else if (actionId == EditorInfo.IME_NULL) {
+					} else if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
 						// the enter key was clicked
 						if (event.getAction() == 0) {
 							presenter.addToHistory(editText.getText().toString());

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -75,12 +76,17 @@ public class HistoryTest {
     }
 
     @Test
-    public void theDoneKeyRecordsTheQuery() {
+    public void theDoneKeyAndEnterRecordTheQuery() {
         DICoActivity activity = Screen.start();
 
         pressDone(activity, "Haus");
-
         assertEquals(List.of("Haus"), history(activity));
+
+        AppPrefs.instance.preferences.edit().putString("historyMode", "1").apply();
+        Screen.type(activity, "Stadt");
+        activity.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        activity.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(List.of("Stadt", "Haus"), history(activity));
     }
 
     @Test
@@ -89,9 +95,11 @@ public class HistoryTest {
         Screen.type(activity, "Haus");
 
         long now = SystemClock.uptimeMillis();
-        float x = activity.editText.getWidth() - 1;
-        activity.editText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        activity.editText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 5, 0));
+        assertEquals("Haus", activity.editText.getText().toString());
 
+        float x = activity.editText.getWidth() - 20;
+        activity.editText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
         assertEquals("", activity.editText.getText().toString());
         assertEquals(List.of("Haus"), history(activity));
     }

@@ -1,6 +1,8 @@
 package com.pelnedor.dico_universal;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,6 +56,13 @@ public final class Screen {
     public static String row(DICoActivity activity, int row, int line) {
         View view = activity.recyclerView.getChildAt(row);
         return ((TextView) view.findViewById(line == 1 ? R.id.list_value1 : R.id.list_value2)).getText().toString();
+    }
+
+    /** the colour the first line of a row shows its pronunciation in */
+    public static int pronunciationColor(DICoActivity activity, int row) {
+        View view = activity.recyclerView.getChildAt(row);
+        Spanned text = (Spanned) ((TextView) view.findViewById(R.id.list_value1)).getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     public static String direction(DICoActivity activity) {

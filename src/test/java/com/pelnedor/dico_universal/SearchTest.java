@@ -39,6 +39,7 @@ public class SearchTest {
 
         assertEquals("das Haus [haʊ̯s]", Screen.row(activity, 0, 1));
         assertEquals("dom, budynek", Screen.row(activity, 0, 2));
+        assertEquals(0xFF3366CC, Screen.pronunciationColor(activity, 0));
         assertTrue(Start.isFound(activity));
     }
 
@@ -52,6 +53,7 @@ public class SearchTest {
         assertFalse(activity.presenter.isMainLanguage());
         assertEquals("kot [kɔt]", Screen.row(activity, 0, 1));
         assertEquals("die Katze, der Kater", Screen.row(activity, 0, 2));
+        assertEquals(0xFF2E7D32, Screen.pronunciationColor(activity, 0));
         assertTrue(Start.isFound(activity));
     }
 
