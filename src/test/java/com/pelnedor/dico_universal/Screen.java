@@ -52,16 +52,20 @@ public final class Screen {
         }
     }
 
+    /** the text of line 1 or 2 of a row on screen */
+    public static CharSequence line(DICoActivity activity, int row, int line) {
+        View view = activity.recyclerView.getChildAt(row);
+        return ((TextView) view.findViewById(line == 1 ? R.id.list_value1 : R.id.list_value2)).getText();
+    }
+
     /** line 1 or 2 of a row on screen */
     public static String row(DICoActivity activity, int row, int line) {
-        View view = activity.recyclerView.getChildAt(row);
-        return ((TextView) view.findViewById(line == 1 ? R.id.list_value1 : R.id.list_value2)).getText().toString();
+        return line(activity, row, line).toString();
     }
 
     /** the colour the first line of a row shows its pronunciation in */
     public static int pronunciationColor(DICoActivity activity, int row) {
-        View view = activity.recyclerView.getChildAt(row);
-        Spanned text = (Spanned) ((TextView) view.findViewById(R.id.list_value1)).getText();
+        Spanned text = (Spanned) line(activity, row, 1);
         return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
