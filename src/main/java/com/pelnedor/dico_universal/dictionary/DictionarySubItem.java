@@ -35,7 +35,7 @@ public class DictionarySubItem implements Parcelable {
 
     @Override
     public final int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
