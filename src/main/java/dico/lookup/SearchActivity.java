@@ -2,15 +2,14 @@ package dico.lookup;
 
 import android.content.res.Configuration;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import ads.AdManager;
 
 public abstract class SearchActivity extends LocaleActivity {
     
     public static final int NO_VALUE = 0; // read by NoOpAction
     
-    public AdManager adListener;
+    public AdRequest adRequest;
     public AppPrefs settings; // app preferences
     public AdView adView;
     public boolean adShown = false;

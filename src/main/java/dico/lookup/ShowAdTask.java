@@ -2,9 +2,9 @@ package dico.lookup;
 
 import android.view.View;
 
-import ads.AdCallback;
+import com.google.android.gms.ads.AdListener;
 
-public final class ShowAdTask extends AdCallback {
+public final class ShowAdTask extends AdListener {
     public final SearchActivity owner;
     
     public ShowAdTask(SearchActivity activity) {
@@ -17,7 +17,7 @@ public final class ShowAdTask extends AdCallback {
      * only at this moment.
      */
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         owner.adLoaded = true;
         if (owner.shouldShowAd()) owner.adView.setVisibility(View.VISIBLE);
     }

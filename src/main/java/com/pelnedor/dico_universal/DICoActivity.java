@@ -50,8 +50,10 @@ import dico.lookup.SearchActivity;
 import dico.lookup.SearchHistory;
 import dico.lookup.ShowAdTask;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.l20;
 import com.google.android.gms.internal.ads.lt;
@@ -63,9 +65,6 @@ import ads.client.p2_2;
 import ads.client.q2_2;
 import ads.client.r2_2;
 import ads.client.r_2;
-
-import e2.e_2;
-import e2.m_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,19 +247,19 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		if (testDevices != null) {
 			testDeviceIds.addAll(testDevices);
 		}
-		MobileAds.a(new m_2(testDeviceIds));
+		MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
 		adView = (AdView)findViewById(R.id.adView);
 		// Starts hidden. onRestart makes it visible only once adLoaded is set.
 		adView.setVisibility(View.GONE);
 
-		e_2.a_2 requestBuilder = new e_2.a_2();
-		adListener = new e_2(requestBuilder);
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
+		adRequest = new AdRequest(requestBuilder);
 
 		adView.setAdListener(new ShowAdTask(this));
 
 		if (shouldShowAd()) {
-			adView.a(adListener);
+			adView.loadAd(adRequest);
 			// Marks that a request was made, so onRestart does not load a second one.
 			adShown = true;
 		}
@@ -647,7 +646,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 
 			if (shouldShowAd()) {
 				if (!adShown) {
-					adView.a(adListener);
+					adView.loadAd(adRequest);
 					adShown = true;
 				} else if (adLoaded) {
 					adView.setVisibility(View.VISIBLE);

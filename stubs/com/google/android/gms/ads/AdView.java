@@ -8,26 +8,23 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads.AdCallback;
-import ads.AdManager;
-
 /**
  * The banner. The stand-in's load needs no network: it shows a plain placeholder banner at once
  * and tells the listener.
  */
 public final class AdView extends FrameLayout {
-    public AdCallback listener;
+    public AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(AdCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** loads a banner for the request */
-    public void a(AdManager request) {
+    public void loadAd(AdRequest request) {
         if (getChildCount() == 0) {
             TextView banner = new TextView(getContext());
             banner.setText("Ad");
@@ -37,6 +34,6 @@ public final class AdView extends FrameLayout {
             addView(banner, LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density));
         }
         if (listener != null)
-            listener.onLoaded();
+            listener.onAdLoaded();
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for the ad library (Google Mobile Ads), which is not served: not the real library.
 package com.google.android.gms.ads;
 
-import e2.m_2;
-
 public final class MobileAds {
-    public static m_2 configuration;
+    public static RequestConfiguration configuration;
 
     /** sets the request configuration for every later request */
-    public static void a(m_2 requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         configuration = requestConfiguration;
     }
 }

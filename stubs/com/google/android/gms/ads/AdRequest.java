@@ -1,18 +1,16 @@
 // Stand-in for the ad library (Google Mobile Ads), which is not served: not the real library.
-package e2;
-
-import ads.AdManager;
+package com.google.android.gms.ads;
 
 /**
  * An ad request, built from its builder.
  */
-public final class e_2 implements AdManager {
-    public final a_2 builder;
+public final class AdRequest {
+    public final Builder builder;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.builder = builder;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad library (Google Mobile Ads), which is not served: not the real library.
-package e2;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The request configuration: the devices that get test ads.
  */
-public final class m_2 {
+public final class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    public m_2(List<String> testDeviceIds) {
+    public RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
 }
