@@ -48,7 +48,7 @@ import dico.lookup.NoOpAction;
 import dico.lookup.ResultAdapter;
 import dico.lookup.SearchActivity;
 import dico.lookup.SearchHistory;
-import dico.lookup.ShowAdTask;
+import dico.lookup.ShowAdListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -256,7 +256,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		AdRequest.Builder requestBuilder = new AdRequest.Builder();
 		adRequest = new AdRequest(requestBuilder);
 
-		adView.setAdListener(new ShowAdTask(this));
+		adView.setAdListener(new ShowAdListener(this));
 
 		if (shouldShowAd()) {
 			adView.loadAd(adRequest);

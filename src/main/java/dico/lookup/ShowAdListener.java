@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-public final class ShowAdTask extends AdListener {
+public final class ShowAdListener extends AdListener {
     public final SearchActivity owner;
     
-    public ShowAdTask(SearchActivity activity) {
+    public ShowAdListener(SearchActivity activity) {
         super();
         owner = activity;
     }
