@@ -2,6 +2,7 @@
 package ads.client;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -54,15 +55,16 @@ public final class r2_2 {
             listener.perform();
     }
 
+    /** the settings manager, reached through a binder: its calls may fail with RemoteException */
     public static final class SettingManager {
         public q2_2 initializationListener;
         public lt adapterStatusHandler;
 
-        public void F2(q2_2 listener) {
+        public void F2(q2_2 listener) throws RemoteException {
             initializationListener = listener;
         }
 
-        public void a3(lt handler) {
+        public void a3(lt handler) throws RemoteException {
             adapterStatusHandler = handler;
         }
     }

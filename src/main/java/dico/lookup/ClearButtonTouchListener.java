@@ -18,7 +18,6 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        final int dummy = DICoActivity.NO_FLAG;
         // touch down on the right edge of the text field (the clear button)
         if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN
                 && activity.editText.getWidth() - activity.editText.getPaddingRight() < (int) event.getX()) {

@@ -36,10 +36,9 @@ public final class HistoryAdapter extends ResultAdapter {
         final Spanned word1styled = Html.fromHtml(word1wrapped);
         holder.primaryText.setText(word1styled);
         
-        String input = entry.text;
         // The second line uses the opposite of the entry's own language flag, just as
         // ResultAdapter does.
-        String word2 = EntryFormat.toPlainText(input, !mainLng);
+        String word2 = EntryFormat.toPlainText(word1, !mainLng);
         holder.secondaryText.setText(word2);
     }
 }

@@ -9,6 +9,5 @@ public final class NoOpAction implements Action {
     
     @Override
     public final void perform() {
-        int dummy = SearchActivity.NO_VALUE;
     }
 }

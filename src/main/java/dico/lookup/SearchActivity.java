@@ -7,8 +7,6 @@ import com.google.android.gms.ads.AdView;
 
 public abstract class SearchActivity extends LocaleActivity {
     
-    public static final int NO_VALUE = 0; // read by NoOpAction
-    
     public AdRequest adRequest;
     public AppPrefs settings; // app preferences
     public AdView adView;

@@ -192,7 +192,6 @@ public final class SearchHistory implements zw0 {
     public final void g(Object tag) {
         // This uses the field as last set by getEntries or the constructor, not the stored
         // preference.
-        int lastIndex = this.lastIndex;
         ((ud2) tag).n(lastIndex);
     }
 }

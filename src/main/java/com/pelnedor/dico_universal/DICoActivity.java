@@ -79,12 +79,6 @@ import java.util.Timer;
  */
 public class DICoActivity extends SearchActivity implements HistoryItemListener, IconContextMenu.IconContextMenuOnClickListener {
 
-	public static final int NO_FLAG;
-
-	static {
-		NO_FLAG = 0;
-	}
-
 	/** the editable text field */
 	public EditText editText;
 	
@@ -213,10 +207,6 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		if (startInitialization) {
 			synchronized (initializer.e) {
 				try {
-					// keeps the checked catch below valid
-					if (false) {
-						throw (RemoteException) null;
-					}
 					initializer.e(this);
 					initializer.f.F2(new q2_2(initializer));
 					initializer.f.a3(new lt());
@@ -243,10 +233,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		List<String> testDevices = Arrays.asList("E640BFA3D8FD6FEDD25078AAE8FA0F04",
 				"9FE0F39D9CAECA05B8AE7A6319F6D847", "A2D136030C59D904EC82F392B829E633");
 		ArrayList<String> testDeviceIds = new ArrayList<>();
-		testDeviceIds.clear();
-		if (testDevices != null) {
-			testDeviceIds.addAll(testDevices);
-		}
+		testDeviceIds.addAll(testDevices);
 		MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
 		adView = (AdView)findViewById(R.id.adView);

@@ -40,8 +40,6 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 	public AppPrefs settings;
 	public HistoryActivity      activity;
 
-	public static final int DEFAULT_INDEX = 0;
-
 	@Override
   public void onCreate(Bundle savedInstanceState)
 	{
