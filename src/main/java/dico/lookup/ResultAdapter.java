@@ -113,9 +113,9 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
         public ResultHolder(final View view) {
             super(view);
 
-            primaryText = (TextView) view.findViewById(R.id.list_value1);
+            primaryText = view.findViewById(R.id.list_value1);
             primaryText.setTypeface(typeface); // for Dejavu font
-            secondaryText = (TextView) view.findViewById(R.id.list_value2);
+            secondaryText = view.findViewById(R.id.list_value2);
             secondaryText.setTypeface(typeface);
             
             // Sizes and margins are fixed when a holder is created. A later change to baseTextSize

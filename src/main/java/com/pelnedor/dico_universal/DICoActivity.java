@@ -27,7 +27,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.view.MenuCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -51,7 +50,6 @@ import dico.lookup.SearchHistory;
 import dico.lookup.ShowAdListener;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.gl;
@@ -156,21 +154,19 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			WindowDecorActionBar customBar = (WindowDecorActionBar)bar;
-
-			LayoutInflater li = LayoutInflater.from(customBar.getThemedContext());
+			LayoutInflater li = LayoutInflater.from(bar.getThemedContext());
 			View v = li.inflate(R.layout.actionbar_view, null, false);
 
-			customBar.setCustomView(v);
-			customBar.setDisplayOptions(16, 16);
-			customBar.setDisplayOptions(2, 2);
+			bar.setCustomView(v);
+			bar.setDisplayOptions(16, 16);
+			bar.setDisplayOptions(2, 2);
 
-			customBar.getCustomView().findViewById(R.id.language_button_cat);
+			bar.getCustomView().findViewById(R.id.language_button_cat);
 
-			customBar.setIcon(R.mipmap.ic_launcher_actionbar);
+			bar.setIcon(R.mipmap.ic_launcher_actionbar);
 		}
 
-		recyclerView = (RecyclerView)findViewById(R.id.listView1);
+		recyclerView = findViewById(R.id.listView1);
 
 		// use a linear layout manager
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -236,7 +232,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		testDeviceIds.addAll(testDevices);
 		MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Starts hidden. onRestart makes it visible only once adLoaded is set.
 		adView.setVisibility(View.GONE);
 
@@ -251,7 +247,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 			adShown = true;
 		}
 
-		editText = (EditText)findViewById(R.id.edit_text);
+		editText = findViewById(R.id.edit_text);
 		editText.addTextChangedListener(new TextWatcher() {
 			
 			@Override

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,16 +59,14 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 
 		if (ab != null) 
 		{
-			WindowDecorActionBar decorBar = (WindowDecorActionBar) ab;
-
 			// Show custom view, home icon and title
-			decorBar.setDisplayOptions(16, 16);
-			decorBar.setDisplayOptions(2, 2);
-			decorBar.setDisplayOptions(8, 8);
+			ab.setDisplayOptions(16, 16);
+			ab.setDisplayOptions(2, 2);
+			ab.setDisplayOptions(8, 8);
 
-			decorBar.setIcon(R.mipmap.ic_launcher_actionbar);
+			ab.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = getResources().getString(R.string.title_activity_history);
-			decorBar.setTitle(actionBarTitle);
+			ab.setTitle(actionBarTitle);
 		}
 
 		listView = findViewById(R.id.listView1);

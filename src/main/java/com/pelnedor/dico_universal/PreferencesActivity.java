@@ -3,7 +3,6 @@ package com.pelnedor.dico_universal;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import dico.lookup.AppPrefs;
 import dico.lookup.LocaleActivity;
@@ -36,16 +35,14 @@ public class PreferencesActivity extends LocaleActivity
 		
 		if (ab != null) 
 		{
-			WindowDecorActionBar decorBar = (WindowDecorActionBar) ab;
-
 			// Show custom view, home icon and title
-			decorBar.setDisplayOptions(16, 16);
-			decorBar.setDisplayOptions(2, 2);
-			decorBar.setDisplayOptions(8, 8);
+			ab.setDisplayOptions(16, 16);
+			ab.setDisplayOptions(2, 2);
+			ab.setDisplayOptions(8, 8);
 			
-			decorBar.setIcon(R.mipmap.ic_launcher_actionbar);
+			ab.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = this.getResources().getString(R.string.app_name_full);
-			decorBar.setTitle(actionBarTitle);
+			ab.setTitle(actionBarTitle);
 		}
 	}
 
