@@ -12,17 +12,16 @@ import java.util.Locale;
 public abstract class LocaleActivity extends AppCompatActivity {
     
     /**
-     * Mode 0 forces night and 1 forces day. Any other mode keeps -1 (follow the system), except on
+     * Mode 0 forces night and 1 forces day. Any other mode follows the system, except on
      * API 28 and below, which use the battery-saver rule instead.
      */
     public static void setNightMode(int mode) {
-        // -1 is the value of AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.
-        int daynight = -1; // follow the system
+        int daynight = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         if (mode == 0) 
             daynight = AppCompatDelegate.MODE_NIGHT_YES;
         else if (mode == 1)
             daynight = AppCompatDelegate.MODE_NIGHT_NO;
-        else if (Build.VERSION.SDK_INT <= 28)
+        else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P)
             daynight = AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY;
         
         AppCompatDelegate.setDefaultNightMode(daynight);

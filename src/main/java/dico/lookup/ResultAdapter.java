@@ -93,9 +93,9 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
         final String originalWord = (String) getItem(position);
         final String formattedToDictionary = EntryFormat.toHtml(originalWord, dictionary.mainLanguage, pronunciationColor, translationColor);
         Spanned styledContent;
-        // The two-argument Html.fromHtml exists from API 24; flag 0 is FROM_HTML_MODE_LEGACY.
-        if (Build.VERSION.SDK_INT >= 24)
-           styledContent = Html.fromHtml(formattedToDictionary, 0);
+        // The two-argument Html.fromHtml exists from API 24.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+           styledContent = Html.fromHtml(formattedToDictionary, Html.FROM_HTML_MODE_LEGACY);
         else
            styledContent = Html.fromHtml(formattedToDictionary);
         holder.primaryText.setText(styledContent);

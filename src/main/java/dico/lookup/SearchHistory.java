@@ -24,7 +24,7 @@ public final class SearchHistory implements zw0 {
      */
     public Object lastQuery;
     public Object lastTranslation;
-    protected static final int HISTORY_MODE_SEARCH_VALUE = 1;
+    public static final int HISTORY_MODE_SEARCH_VALUE = 1;
     
     public SearchHistory(AppPrefs active) {
         lastQuery = "";

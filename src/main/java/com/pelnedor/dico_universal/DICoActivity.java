@@ -158,8 +158,8 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 			View v = li.inflate(R.layout.actionbar_view, null, false);
 
 			bar.setCustomView(v);
-			bar.setDisplayOptions(16, 16);
-			bar.setDisplayOptions(2, 2);
+			bar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
+			bar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 
 			bar.getCustomView().findViewById(R.id.language_button_cat);
 
@@ -172,7 +172,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 
-		recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
 		// load controller...
 		if (LookupController.instance == null) {
@@ -800,7 +800,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 		int editorAction = settings.getHistoryMode();
 
 		// editorActionAdded keeps the listener from being added twice when preferences return.
-		if (!editorActionAdded && SearchHistory.matchesMode(1, editorAction)) {
+		if (!editorActionAdded && SearchHistory.matchesMode(SearchHistory.HISTORY_MODE_SEARCH_VALUE, editorAction)) {
 			editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				@Override
 				public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -817,7 +817,7 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 						}
 					} else if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
 						// the enter key was clicked
-						if (event.getAction() == 0) {
+						if (event.getAction() == KeyEvent.ACTION_DOWN) {
 							presenter.addToHistory(editText.getText().toString());
 						}
 

@@ -60,9 +60,9 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 		if (ab != null) 
 		{
 			// Show custom view, home icon and title
-			ab.setDisplayOptions(16, 16);
-			ab.setDisplayOptions(2, 2);
-			ab.setDisplayOptions(8, 8);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, ActionBar.DISPLAY_SHOW_TITLE);
 
 			ab.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = getResources().getString(R.string.title_activity_history);
@@ -73,7 +73,7 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 
 		listView.setLayoutManager(new LinearLayoutManager(this));
 
-		listView.addItemDecoration(new DividerItemDecoration(this, 1));
+		listView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 	}
 
 	@Override

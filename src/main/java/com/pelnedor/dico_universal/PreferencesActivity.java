@@ -36,9 +36,9 @@ public class PreferencesActivity extends LocaleActivity
 		if (ab != null) 
 		{
 			// Show custom view, home icon and title
-			ab.setDisplayOptions(16, 16);
-			ab.setDisplayOptions(2, 2);
-			ab.setDisplayOptions(8, 8);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE, ActionBar.DISPLAY_SHOW_TITLE);
 			
 			ab.setIcon(R.mipmap.ic_launcher_actionbar);
 			String actionBarTitle = this.getResources().getString(R.string.app_name_full);
