@@ -2,7 +2,7 @@ package articles;
 
 import java.util.ArrayList;
 
-import dico.util.Enums;
+import dico.util.Entries;
 
 /**
  * The articles of both languages by gender, set from the resource arrays primary_articles (main
@@ -53,7 +53,7 @@ public final class Articles {
      */
     public static ArrayList<String> translations(String entry, boolean mainLanguage) {
         ArrayList<String> list = new ArrayList<>();
-        for (String translation : Enums.splitEntry(entry)) {
+        for (String translation : Entries.splitEntry(entry)) {
             String article = article(translation, mainLanguage);
             list.add((article == null) ? bare(translation) : article + " " + bare(translation));
         }
@@ -69,7 +69,7 @@ public final class Articles {
      */
     public static ArrayList<String> searchWords(String entry) {
         ArrayList<String> list = new ArrayList<>();
-        for (String translation : Enums.splitEntry(entry))
+        for (String translation : Entries.splitEntry(entry))
             list.add(bare(translation));
         return list;
     }

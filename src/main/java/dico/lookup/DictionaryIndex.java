@@ -218,17 +218,17 @@ public final class DictionaryIndex {
      * null.
      */
     public final String getWord(int i) {
-        int so = i / 1000; // page number
+        int page = i / 1000; // page number
         
-        if ((so < 0) || (so >= pages.size()))
+        if ((page < 0) || (page >= pages.size()))
             return null;
         
-        Vector<String> selectedPage = pages.elementAt(so);
+        Vector<String> selectedPage = pages.elementAt(page);
         // loadPage fills this same Vector, so selectedPage sees the loaded lines.
         i = i % 1000; // position within the page
         if (selectedPage.isEmpty())
             // ensure that page is loaded
-            loadPage(so);
+            loadPage(page);
         
         // ensure requested item is within bounds
         return (i >= 0 && i < selectedPage.size()) ? selectedPage.elementAt(i) : null;

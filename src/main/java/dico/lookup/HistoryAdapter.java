@@ -11,10 +11,10 @@ import format.EntryFormat;
 public final class HistoryAdapter extends ResultAdapter {
     public final ArrayList<HistoryItem> entries;
     
-    public HistoryAdapter(Context context, ArrayList<HistoryItem> termArray, int baseSize, HistoryItemListener listener) {
+    public HistoryAdapter(Context context, ArrayList<HistoryItem> entries, int baseSize, HistoryItemListener listener) {
         // Passes no dictionary; every method that would read it is overridden here.
         super(context, null, baseSize, listener);
-        entries = termArray;
+        this.entries = entries;
     }
     
     @Override
@@ -32,7 +32,7 @@ public final class HistoryAdapter extends ResultAdapter {
         final HistoryItem entry = (HistoryItem) getItem(position);
         String word1 = entry.text;
         boolean mainLng = entry.isMain;
-        String word1wrapped = EntryFormat.toHtml(word1, mainLng, pronunciationColor, translationColor);
+        String word1wrapped = EntryFormat.toHtml(word1, mainLng, pronunciation1Color, pronunciation2Color);
         final Spanned word1styled = Html.fromHtml(word1wrapped);
         holder.primaryText.setText(word1styled);
         

@@ -7,8 +7,8 @@ public final class HistoryItem {
     public final String text;
     public final boolean isMain;
     
-    public HistoryItem(String largerValue, boolean mainLanguage) {
-        text = largerValue;
+    public HistoryItem(String text, boolean mainLanguage) {
+        this.text = text;
         isMain = mainLanguage;
     }
 }

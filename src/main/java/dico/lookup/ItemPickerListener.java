@@ -13,11 +13,11 @@ public final class ItemPickerListener implements DialogInterface.OnClickListener
     
     @Override
     public final void onClick(DialogInterface dialog, int item) {
-        // item is the dialog row index. The listener gets the menu item's own position plus the
+        // item is the dialog row index. The listener gets the menu item's own id plus the
         // menu's action and extras, and nothing happens without a listener.
         IconContextMenu.ContextMenuItem menuItem = (IconContextMenu.ContextMenuItem) owner.adapter.getItem(item);
         if (owner.listener != null) {
-            owner.listener.onItemClick(menuItem.position, owner.action, owner.extras);
+            owner.listener.onItemClick(menuItem.id, owner.action, owner.extras);
         }
     }
 }

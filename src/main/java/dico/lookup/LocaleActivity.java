@@ -28,18 +28,18 @@ public abstract class LocaleActivity extends AppCompatActivity {
     }
     
     /**
-     * @param d language code; null or empty selects the system language
+     * @param language language code; null or empty selects the system language
      */
-    public final void setLocale(String d) {
+    public final void setLocale(String language) {
         // Only the next assignment depends on this if. The empty check below runs on every call,
-        // when d is already non-null.
-        if ((d == null) || (d.equals("")))
-            d = Resources.getSystem().getConfiguration().locale.getLanguage();
+        // when language is already non-null.
+        if ((language == null) || (language.equals("")))
+            language = Resources.getSystem().getConfiguration().locale.getLanguage();
             // sets locale to what the user set in system settings
-            if (d.equals("")) d = "en"; // fallback, if the system language is empty
+            if (language.equals("")) language = "en"; // fallback, if the system language is empty
         
         // Only a language is set, so the locale carries no country or region.
-        Locale l = new Locale(d);
+        Locale l = new Locale(language);
         // This changes the default for the whole process, not just this activity.
         Locale.setDefault(l);
         Configuration configuration = new Configuration();

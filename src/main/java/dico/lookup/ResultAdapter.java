@@ -29,19 +29,19 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
     public int baseTextSize;
     public final int fontSizeDelta;
     public final HistoryItemListener listener;
-    public final String pronunciationColor;
-    public final String translationColor;
+    public final String pronunciation1Color;
+    public final String pronunciation2Color;
     public final int itemMargin;
     public final int itemMarginLarge;
     public final DictionaryIndex dictionary;
     public final Typeface typeface;
 
     /**
-     * itemArray may be null when a subclass supplies its own items; the constructor never reads
+     * dictionary may be null when a subclass supplies its own items; the constructor never reads
      * it.
      */
-    public ResultAdapter(Context context, DictionaryIndex itemArray, int baseSize, HistoryItemListener listener) {
-        dictionary = itemArray;
+    public ResultAdapter(Context context, DictionaryIndex dictionary, int baseSize, HistoryItemListener listener) {
+        this.dictionary = dictionary;
         typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSansCondensed.ttf");
         baseTextSize = baseSize;
         this.listener = listener;
@@ -54,8 +54,8 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
 
         // Leading zeros are dropped. 0xFF3366CC gives "#ff3366cc", but an alpha below 0x10 yields
         // fewer than 8 digits.
-        pronunciationColor = '#' + Integer.toHexString(pro1.data);
-        translationColor = '#' + Integer.toHexString(pro2.data);
+        pronunciation1Color = '#' + Integer.toHexString(pro1.data);
+        pronunciation2Color = '#' + Integer.toHexString(pro2.data);
         // The dimension is in pixels and is truncated to an int.
         itemMargin = (int) context.getResources().getDimension(R.dimen.listItemMargin);
         itemMarginLarge = (int) context.getResources().getDimension(R.dimen.listItemMarginLarge);
@@ -91,7 +91,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
     public void onBindViewHolder(final ResultHolder holder, final int position) {
         // Update the views (TextViews in this case) to reflect data for the item at position
         final String originalWord = (String) getItem(position);
-        final String formattedToDictionary = EntryFormat.toHtml(originalWord, dictionary.mainLanguage, pronunciationColor, translationColor);
+        final String formattedToDictionary = EntryFormat.toHtml(originalWord, dictionary.mainLanguage, pronunciation1Color, pronunciation2Color);
         Spanned styledContent;
         // The two-argument Html.fromHtml exists from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)

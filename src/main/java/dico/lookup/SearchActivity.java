@@ -18,8 +18,8 @@ public abstract class SearchActivity extends LocaleActivity {
      * 12 don't. They also need an extra-large screen or portrait orientation.
      */
     public final boolean shouldShowAd() {
-        final int ad = settings.preferences.getInt("runNo", 0);
-        return ((ad > 5) && (ad % 3 != 0) && (((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)));
+        final int runNo = settings.preferences.getInt("runNo", 0);
+        return ((runNo > 5) && (runNo % 3 != 0) && (((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)));
     }
     
 }

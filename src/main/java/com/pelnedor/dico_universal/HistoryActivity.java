@@ -21,7 +21,7 @@ import dico.lookup.HistoryItem;
 import dico.lookup.HistoryItemListener;
 import dico.lookup.LocaleActivity;
 import dico.lookup.SearchHistory;
-import dico.util.Enums;
+import dico.util.Entries;
 
 import com.pelnedor.dico_ger_pol.R;
 
@@ -131,7 +131,7 @@ public class HistoryActivity extends LocaleActivity implements HistoryItemListen
 	{
 		Intent intent = new Intent();
 		// The position must be within the list loaded in onResume, or get throws.
-		intent.putExtra("HISTORY_DATA", Enums.toHistoryData(history.get(position).text));
+		intent.putExtra("HISTORY_DATA", Entries.toHistoryData(history.get(position).text));
 
 		int lastIndex = historyStore.lastIndex;
 		// A cached value of -1 falls back to asking the store.

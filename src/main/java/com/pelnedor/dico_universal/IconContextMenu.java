@@ -41,13 +41,13 @@ public final class IconContextMenu
 		 * An id rather than a list index: negative for extra actions, from 1 upward for entry
 		 * chunks.
 		 */
-		public final int position;
+		public final int id;
 
-		public ContextMenuItem(String text, boolean showSearch, int position)
+		public ContextMenuItem(String text, boolean showSearch, int id)
 		{
 			this.text = text;
 			this.showSearch = showSearch;
-			this.position = position;
+			this.id = id;
 		}
 	}
 
@@ -78,7 +78,7 @@ public final class IconContextMenu
 		{
 			// Returns the item's own id, so click handlers see -1, -2 or a chunk number rather
 			// than the list index.
-			return ((ContextMenuItem) getItem(position)).position;
+			return ((ContextMenuItem) getItem(position)).id;
 		}
 
 		@Override

@@ -15,7 +15,7 @@ import com.pelnedor.dico_universal.IconContextMenu.ItemAction;
 
 import dico.lookup.AppPrefs;
 import dico.lookup.ItemPickerListener;
-import dico.util.Enums;
+import dico.util.Entries;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -52,18 +52,18 @@ public class IconContextMenuDialogFragment extends DialogFragment
     // The entry read here is split into the chunks listed below.
     String entry = requireArguments().getString("entry");
     requireArguments().getBoolean("isPrimary");
-    AppPrefs set = AppPrefs.getInstance(requireActivity().getApplicationContext());
+    AppPrefs settings = AppPrefs.getInstance(requireActivity().getApplicationContext());
     
-    IconContextMenu kcm = new IconContextMenu();
+    IconContextMenu menu = new IconContextMenu();
 
-    ArrayList<String> chunks = Enums.splitEntry(entry);
+    ArrayList<String> chunks = Entries.splitEntry(entry);
 
     // Negative ids mark the extra menu items
-    if (set.getHistoryMode() == 3) 
+    if (settings.getHistoryMode() == 3) 
     {
     	// The extras are added before the chunks, so adapter positions differ from ids. With two
     	// extras, the first chunk sits at position 2 but has id 1.
-    	kcm.adapter.items.add(new ContextMenuItem(requireContext()
+    	menu.adapter.items.add(new ContextMenuItem(requireContext()
     			.getResources().getString(R.string.list_view_context_menu_store_to_history),
     			false, -2));
     }
@@ -71,7 +71,7 @@ public class IconContextMenuDialogFragment extends DialogFragment
     // If there are multiple chunks show extra "Copy all" button
     if (chunks.size() > 1)
     {
-    	kcm.adapter.items.add(new ContextMenuItem(requireContext()
+    	menu.adapter.items.add(new ContextMenuItem(requireContext()
     			.getResources().getString(R.string.list_view_context_menu_copy_all),
     			false, -1));    	
     }
@@ -85,11 +85,11 @@ public class IconContextMenuDialogFragment extends DialogFragment
     	ContextMenuItem item = new ContextMenuItem(chunk, 
     			EnumSet.of(ItemAction.SEARCH).contains(ItemAction.SEARCH), itemId++);
 
-    	kcm.adapter.items.add(item);
+    	menu.adapter.items.add(item);
     }
     
-    kcm.listener = listener;
-    kcm.extras = getArguments();
+    menu.listener = listener;
+    menu.extras = getArguments();
 
     Context context = requireContext();
   
@@ -97,7 +97,7 @@ public class IconContextMenuDialogFragment extends DialogFragment
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(title);
-		builder.setAdapter(kcm.adapter, new ItemPickerListener(kcm));
+		builder.setAdapter(menu.adapter, new ItemPickerListener(menu));
 
 		return builder.create();
   }

@@ -17,10 +17,10 @@ public class DictionarySubItem implements Parcelable {
     /**
      * Copies the three references, not the strings.
      */
-    public DictionarySubItem(final DictionarySubItem parcel) {
-        first = parcel.first;
-        second = parcel.second;
-        third = parcel.third;
+    public DictionarySubItem(final DictionarySubItem item) {
+        first = item.first;
+        second = item.second;
+        third = item.third;
     }
 
     /**

@@ -7,7 +7,7 @@ import format.EntryFormat;
 /**
  * Splits entry lines into the parts the context menu and the history use.
  */
-public final class Enums {
+public final class Entries {
 
     /**
      * The translations of an entry as written, markers kept, in their order; the context menu's
