@@ -297,32 +297,30 @@ public class DICoActivity extends SearchActivity implements HistoryItemListener,
 				}
 
 				// remember the longest query and store it once the field is cleared
-				LookupController longestController = presenter;
-				SearchHistory longestHistory = longestController.history;
 				// Keeps the longest query typed so far. A prefix of it, as while deleting, does
 				// not replace it and returns early, skipping the reset at the end. For example,
 				// "hous", "house", "hou" keeps "house", and clearing the field stores it.
-				if (longestHistory.isModeActive(2)) {
+				if (history.isModeActive(2)) {
 					if (!text.equals("")) {
-						if (!longestController.longestQuery.equals("")
-								&& longestController.longestQuery.startsWith(text)) {
+						if (!controller.longestQuery.equals("")
+								&& controller.longestQuery.startsWith(text)) {
 							return;
 						}
-						longestController.longestQuery = text;
-						longestController.longestEntry = longestController.currentIndex
-								.getWord(longestController.lastResultId);
-						longestController.longestLanguage = longestController.isMainLanguage();
+						controller.longestQuery = text;
+						controller.longestEntry = controller.currentIndex
+								.getWord(controller.lastResultId);
+						controller.longestLanguage = controller.isMainLanguage();
 						return;
 					}
 					// Queries of one or two characters are never stored.
-					if (!longestController.longestQuery.equals("") && longestController.longestQuery.length() > 2) {
-						longestHistory.record(longestController.longestQuery, longestController.longestEntry,
-								longestController.longestLanguage);
+					if (!controller.longestQuery.equals("") && controller.longestQuery.length() > 2) {
+						history.record(controller.longestQuery, controller.longestEntry,
+								controller.longestLanguage);
 					}
 				}
 				// Reached only when the mode is off or the field was cleared, so the remembered
 				// query starts over.
-				longestController.longestQuery = "";
+				controller.longestQuery = "";
 			}
 		});
 

@@ -11,14 +11,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.pelnedor.dico_ger_pol.R;
 import com.pelnedor.dico_universal.IconContextMenu.ContextMenuItem;
-import com.pelnedor.dico_universal.IconContextMenu.ItemAction;
 
 import dico.lookup.AppPrefs;
 import dico.lookup.ItemPickerListener;
 import dico.util.Entries;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 
 /**
  * Dialog offering the parts of an entry plus extra actions. Clicks are forwarded to the hosting
@@ -80,10 +78,8 @@ public class IconContextMenuDialogFragment extends DialogFragment
     int itemId = 1;
     for (String chunk : chunks)
     {
-    	// This always evaluates to true, so every chunk shows the search icon while the extras do
-    	// not.
-    	ContextMenuItem item = new ContextMenuItem(chunk, 
-    			EnumSet.of(ItemAction.SEARCH).contains(ItemAction.SEARCH), itemId++);
+    	// Every chunk shows the search icon, while the extras do not.
+    	ContextMenuItem item = new ContextMenuItem(chunk, true, itemId++);
 
     	menu.adapter.items.add(item);
     }
